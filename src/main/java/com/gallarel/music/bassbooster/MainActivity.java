@@ -183,21 +183,22 @@ public class MainActivity extends Activity {
 					// One tick per 30 ms toward a max of 100 takes about 3 seconds. The dialog
 					// progress itself is raised on the UI thread through the handler, so this loop
 					// only paces and watches it.
-					while (disableProgressDialog.getProgress() < disableProgressDialog
-							.getMax()) {
+					// The loop ends only after its own check has seen max, so the completion message
+					// is sent even when the last tick lands right after that check.
+					while (true) {
 						Thread.sleep(30);
 						Message message = Message.obtain();
 						message.arg1 = 20;
 						handle.sendMessage(message);
-						// The completion message is sent only if this check sees progress exactly
-						// at max while still inside the loop. That is also when the dialog is
-						// dismissed.
+						// Once progress is at max, the dialog is dismissed and the completion
+						// message sent.
 						if (disableProgressDialog.getProgress() == disableProgressDialog
 								.getMax()) {
 							disableProgressDialog.dismiss();
 							Message message2 = Message.obtain();
 							message2.arg1 = 25;
 							handle.sendMessage(message2);
+							break;
 						}
 					}
 				} catch (Exception e) {
@@ -232,8 +233,7 @@ public class MainActivity extends Activity {
 				try {
 					// One tick per 60 ms toward a max of 100 takes about 6 seconds, twice as long
 					// as the disable run.
-					while (enableProgressDialog.getProgress() < enableProgressDialog
-							.getMax()) {
+					while (true) {
 						Thread.sleep(60);
 						Message message = Message.obtain();
 						message.arg1 = 10;
@@ -246,6 +246,7 @@ public class MainActivity extends Activity {
 							Message message2 = Message.obtain();
 							message2.arg1 = 15;
 							handle.sendMessage(message2);
+							break;
 						}
 					}
 				} catch (Exception e) {
@@ -471,6 +472,16 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A progress run still going would change the volumes after they are put back below.
+		if (progressThread != null) {
+			progressThread.interrupt();
+			enableProgressDialog.dismiss();
+		}
+		if (disableProgressThread != null) {
+			disableProgressThread.interrupt();
+			disableProgressDialog.dismiss();
+		}
+		handle.removeCallbacksAndMessages(null);
 		restoreVolumes();
 		wifiButton.setImageResource(R.drawable.arrow_3);
 	}

@@ -178,6 +178,20 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void destroyMidBoostStopsTheRun() throws Exception {
+		button.performClick();
+		AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
+		idleUntil(() -> shadowOf(progress).getMessage().toString()
+				.equals(activity.getString(R.string.enable_progress_dialog_music)));
+		controller.pause().stop().destroy();
+		assertFalse(progress.isShowing());
+		long runOver = System.currentTimeMillis() + 7000;
+		idleUntil(() -> System.currentTimeMillis() > runOver);
+		assertLaunchVolumes();
+		assertEquals(R.drawable.arrow_3, image());
+	}
+
+	@Test
 	public void showDeveloperAppsOpensTheDeveloperPage() {
 		activity.showDeveloperApps();
 		assertStarted(R.string.developer_market_link);
