@@ -190,8 +190,6 @@ public class MainActivity extends Activity {
 						Message message = Message.obtain();
 						message.arg1 = 20;
 						handle.sendMessage(message);
-						// Once progress is at max, the dialog is dismissed and the completion
-						// message sent.
 						if (disableProgressDialog.getProgress() == disableProgressDialog
 								.getMax()) {
 							disableProgressDialog.dismiss();
