@@ -38,7 +38,7 @@ import com.startapp.android.publish.StartAppSDK;
 
 public class MainActivity extends Activity {
 	private final String BANNER_PUB="YOUR_BANNER_PUB";
-	private final String INTERISITIAL_PUB="YOUR_INTERSTITIAL_PUB";
+	private final String INTERSTITIAL_PUB="YOUR_INTERSTITIAL_PUB";
 	private final String APPWALL_PUB="YOUR_APPWALL_PUB";
 	private static final String AD_UNIT_ID = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 	AdView adView;
@@ -365,11 +365,11 @@ public class MainActivity extends Activity {
         AdSdk.getInstance().setShowAppList(true);
         AdSdk.getInstance().start(MainActivity.this);
 		
-		AdSdk.getInstance().setInterstitialAd(INTERISITIAL_PUB);
+		AdSdk.getInstance().setInterstitialAd(INTERSTITIAL_PUB);
 		AdSdk.getInstance().activityStart(MainActivity.this);
 		
 		
-		AdSdk.getInstance().setInterstitialAd(INTERISITIAL_PUB);
+		AdSdk.getInstance().setInterstitialAd(INTERSTITIAL_PUB);
 		 AdSdk.getInstance().setAppPub(APPWALL_PUB);
 		 AdSdk.getInstance().setShowAppList(true);
 		  AdSdk.getInstance().start(MainActivity.this);
