@@ -175,7 +175,6 @@ public class MainActivity extends Activity {
 		if (disableProgressThread != null && disableProgressThread.isAlive()) {
 			disableProgressThread.interrupt();
 		}
-		disableProgressThread = null;
 		disableProgressThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -224,7 +223,6 @@ public class MainActivity extends Activity {
 		if (progressThread != null && progressThread.isAlive()) {
 			progressThread.interrupt();
 		}
-		progressThread = null;
 		progressThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -385,7 +383,7 @@ public class MainActivity extends Activity {
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
          
-        LinearLayout layout = (LinearLayout) findViewById(R.id.Admob);	
+        LinearLayout layout = findViewById(R.id.Admob);	
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
          
@@ -395,7 +393,7 @@ public class MainActivity extends Activity {
 		Toast.makeText(getApplicationContext(), "Press the Button to boost your Volume", Toast.LENGTH_LONG).show();
 		
 		try {
-			wifiButton = (ImageButton) findViewById(R.id.wifi_signal_button);
+			wifiButton = findViewById(R.id.wifi_signal_button);
 			preferences = getPreferences(MODE_PRIVATE);
 			myAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			// These snapshots are taken once per activity creation and are the only values
